@@ -1,6 +1,6 @@
 package com.belletia.base.util;
 
-import com.belletia.scan.ptns.domain.xml.AliasName;
+import com.belletia.scan.ptns.domain.xml.Alias;
 import com.belletia.scan.ptns.domain.xml.FdfrName;
 import com.belletia.scan.ptns.domain.xml.NamingType;
 import com.belletia.scan.ptns.domain.xml.NeXmlBean;
@@ -379,13 +379,13 @@ public class ParsePerforManceXmlFile {
     /**
      * Non-alias children become null entries so the result has one slot per child element.
      */
-    private static List<AliasName> parseNeAliasName(List nameList) {
-        List<AliasName> ntNames = new ArrayList<AliasName>();
+    private static List<Alias> parseNeAliasName(List nameList) {
+        List<Alias> ntNames = new ArrayList<Alias>();
         for (int k = 0; k < nameList.size(); k++) {
             Element pmMeElement = (Element) nameList.get(k);
             // 得到该节点的子节点的属性标签名字
             String name = pmMeElement.getName();
-            AliasName nameType = null;
+            Alias nameType = null;
             if ("alias".equals(name)) {
                 nameType = parseAlias(pmMeElement.elements());
             }
@@ -512,9 +512,9 @@ public class ParsePerforManceXmlFile {
         return nt;
     }
 
-    private static AliasName parseAlias(List rdnList) {
+    private static Alias parseAlias(List rdnList) {
 
-        AliasName nt = new AliasName();
+        Alias nt = new Alias();
 
         for (int j = 0; j < rdnList.size(); j++) {
             Element rdn = (Element) rdnList.get(j);
