@@ -153,10 +153,10 @@ public class GetAllPerformancePTPXML {
 				 ratemap.put("fcs_error_frame", value);
 			 if(param.equals("收到的字节"))
 				{//科学计数法的值换算为整数
-				 // Only values in scientific notation are converted. For "1.5E3", the mantissa is
+				 // Values in scientific notation are converted by hand. For "1.5E3", the mantissa is
 				 // "1.5" and the exponent is "3". The factor starts at 10 and is multiplied by 10
-				 // two more times, giving 1000, so the result is 1500. A value without "E" leaves
-				 // ivalue at 0, and 0 is what gets stored under "receive".
+				 // two more times, giving 1000, so the result is 1500. A plain value such as
+				 // "98765" is parsed as it is.
 				 if(value.indexOf("E")>-1){
 					String rate=value;
 					String ratel=rate.split("E")[0];
@@ -169,13 +169,15 @@ public class GetAllPerformancePTPXML {
 						matter*=10;
 					}
 					ivalue=(long) (Double.parseDouble(ratel)*matter);
+				}else{
+					ivalue=(long) Double.parseDouble(value);
 				}
 					ratemap.put("receive",ivalue);
 			}	
 			if(param.equals("发送的字节"))
 			{//科学计数法的值换算为整数
 				 // Same conversion as for received bytes. For "2.0E4", the factor becomes 10000
-				 // and the result is 20000. A value without "E" stores 0 under "send".
+				 // and the result is 20000.
 				 if(value.indexOf("E")>-1){
 						String rate=value;
 						String ratel=rate.split("E")[0];
@@ -186,6 +188,8 @@ public class GetAllPerformancePTPXML {
 							matter*=10;
 						}
 						svalue=(long) (Double.parseDouble(ratel)*matter);
+					}else{
+						svalue=(long) Double.parseDouble(value);
 					}
 					ratemap.put("send",svalue);
 			}	
