@@ -37,6 +37,7 @@ public class NbiStub {
     private static final String SOAP = "http://schemas.xmlsoap.org/soap/envelope/";
     private static final String CONR = "http://www.tmforum.org/mtop/rtm/xsd/conr/v1";
     private static final String CRP = "http://www.tmforum.org/mtop/rp/xsd/crp/v1";
+    private static final String PMR = "http://www.tmforum.org/mtop/rpm/xsd/pmr/v1";
 
     private final DocumentBuilder builder;
     private final Document inventory;
@@ -124,6 +125,23 @@ public class NbiStub {
                     result += " " + name + "=" + text(child(given, "aliasValue"));
                 }
                 add(body, CRP, "crp:setCommonAttributesResponse");
+                break;
+            }
+            case "/PerformanceManagementRetrieval getAllCurrentPerformanceMonitoringData": {
+                Element name = child(child(child(call, "pmObjectSelectList"), "pmObjectSelect"), "name");
+                String me = rdnValue(name, "ME"), ptp = rdnValue(name, "PTP");
+                object = "ME " + me + " PTP " + ptp;
+                Element list = add(body, PMR, "pmr:getAllCurrentPerformanceMonitoringDataResponse", "pmr:pmDataList");
+                for (Element pmData : elements(inventory.getDocumentElement(), "pmData")) {
+                    Element tpName = child(pmData, "tpName");
+                    if (me.equals(rdnValue(tpName, "ME")) && ptp.equals(rdnValue(tpName, "PTP"))) {
+                        list.appendChild(answer.importNode(pmData, true));
+                    }
+                }
+                if (children(list).isEmpty()) {
+                    throw new IllegalArgumentException(object + " not found");
+                }
+                result = children(list).size() + " pmData";
                 break;
             }
             default:
