@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,26 +102,28 @@ public class NbiStub {
                 break;
             }
             case "/ConnectionRetrieval getSubnetworkConnection": {
-                object = "SNC " + rdnValue(child(call, "sncRef"), "SNC");
-                Element snc = knownSnc(object);
+                String sncValue = rdnValue(child(call, "sncRef"), "SNC");
+                object = "SNC " + sncValue;
+                Element snc = knownSnc(sncValue);
                 add(body, CONR, "conr:getSubnetworkConnectionResponse").appendChild(answer.importNode(snc, true));
                 result = "found";
                 break;
             }
             case "/CommonResourceProvisioning setCommonAttributes": {
-                object = "SNC " + rdnValue(child(call, "objectRef"), "SNC");
-                Element snc = knownSnc(object);
+                String sncValue = rdnValue(child(call, "objectRef"), "SNC");
+                object = "SNC " + sncValue;
+                Element snc = knownSnc(sncValue);
                 result = "set";
                 for (Element given : children(child(child(call, "modifyData"), "aliasNameList"))) {
-                    String name = text(child(given, "aliasName"));
+                    String name = text(child(given, "aliasName")), value = text(child(given, "aliasValue"));
                     Element alias = alias(snc, name);
                     if (alias == null) {
                         alias = add(child(snc, "aliasNameList"), null, "alias");
                         add(alias, null, "aliasName").setTextContent(name);
                         add(alias, null, "aliasValue");
                     }
-                    child(alias, "aliasValue").setTextContent(text(child(given, "aliasValue")));
-                    result += " " + name + "=" + text(child(given, "aliasValue"));
+                    child(alias, "aliasValue").setTextContent(value);
+                    result += " " + name + "=" + value;
                 }
                 add(body, CRP, "crp:setCommonAttributesResponse");
                 break;
@@ -180,11 +181,11 @@ public class NbiStub {
         return null;
     }
 
-    /** The connection that object ("SNC " and its value) names; a fault naming it when unknown. */
-    private Element knownSnc(String object) {
-        Element snc = findSnc(object.substring(4));
+    /** The connection of that SNC value; a fault naming it when unknown. */
+    private Element knownSnc(String sncValue) {
+        Element snc = findSnc(sncValue);
         if (snc == null) {
-            throw new IllegalArgumentException(object + " not found");
+            throw new IllegalArgumentException("SNC " + sncValue + " not found");
         }
         return snc;
     }
