@@ -12,11 +12,11 @@ import org.dom4j.io.SAXReader;
  */
 public class ParseCommonAttributesXML {
     /**
-     * The result is kept in a shared static field, so concurrent calls overwrite each other's
-     * message.
+     * The result is kept in a shared static field; parseXML is synchronized so that concurrent
+     * calls do not overwrite each other's message.
      */
     private static  String message = "SUCCESS";
-    public static String parseXML(InputStreamReader isr) throws Exception {
+    public static synchronized String parseXML(InputStreamReader isr) throws Exception {
 		// Reset on every call so a fault text from an earlier document never leaks into this
 		// result; a document with no faultstring yields "SUCCESS".
 		message = "SUCCESS";

@@ -9,19 +9,28 @@ import com.belletia.scan.ptns.domain.xml.PerformanceModel;
 import com.belletia.scan.ptns.domain.xml.PmMeasurement;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
 class ParsersTest {
 
-    private static InputStreamReader xml(String body) {
+    private static ByteArrayInputStream envelope(String body) {
         String doc = "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>" + body
                 + "</s:Body></s:Envelope>";
-        return new InputStreamReader(new ByteArrayInputStream(doc.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        return new ByteArrayInputStream(doc.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static InputStreamReader xml(String body) {
+        return new InputStreamReader(envelope(body), StandardCharsets.UTF_8);
     }
 
     private static String rdn(String type, String value) {
@@ -44,6 +53,32 @@ class ParsersTest {
         assertEquals("SNC x not found", ParseCommonAttributesXML.parseXML(
                 xml("<s:Fault><faultcode>s:Server</faultcode><faultstring>SNC x not found</faultstring></s:Fault>")));
         assertEquals("SUCCESS", ParseCommonAttributesXML.parseXML(xml("<setCommonAttributesResponse/>")));
+    }
+
+    @Test
+    void parseCommonAttributesKeepsEachCallersResultWhenCallsOverlap() throws Exception {
+        CountDownLatch reading = new CountDownLatch(1);
+        CountDownLatch otherDone = new CountDownLatch(1);
+        // The first document holds its reader open until the second parse ends, or for a second.
+        InputStreamReader slow = new InputStreamReader(envelope("<setCommonAttributesResponse/>"), StandardCharsets.UTF_8) {
+            @Override
+            public int read(char[] buf, int off, int len) throws IOException {
+                reading.countDown();
+                try {
+                    otherDone.await(1, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                return super.read(buf, off, len);
+            }
+        };
+        Future<String> first = Executors.newSingleThreadExecutor().submit(() -> ParseCommonAttributesXML.parseXML(slow));
+        reading.await();
+        String second = ParseCommonAttributesXML.parseXML(
+                xml("<s:Fault><faultcode>s:Server</faultcode><faultstring>SNC x not found</faultstring></s:Fault>"));
+        otherDone.countDown();
+        assertEquals("SUCCESS", first.get());
+        assertEquals("SNC x not found", second);
     }
 
     @Test
