@@ -67,9 +67,9 @@ public class ParseXmlFile {
                 map.put(name, e.getText());
             }
 
-            // Any tag whose name contains "reason", such as "probableReason", is stored under its
-            // own full name.
-            if (name.contains("reason")) {
+            // Any tag whose name contains "reason" in any case, such as "probableReason", is stored
+            // under its own full name.
+            if (name.toLowerCase().contains("reason")) {
                 System.out.println("reason:" + e.getText());
                 map.put(name, e.getText());
             }

@@ -41,11 +41,12 @@ class ParsersTest {
     void parseXmlFileCollectsFaultTagsAtAnyDepth() throws Exception {
         Map fault = ParseXmlFile.parseXmlFile(xml("<s:Fault><faultcode>s:Server</faultcode><faultstring>端口不存在</faultstring>"
                 + "<detail><exception><additionalText>PTP unknown</additionalText><reason>EXCPT_ENTITY_NOT_FOUND</reason>"
-                + "</exception></detail></s:Fault>"));
+                + "<probableReason>PTP_NOT_EXIST</probableReason></exception></detail></s:Fault>"));
         assertEquals("端口不存在", fault.get("faultstring"));
         assertEquals("PTP unknown", fault.get("additionalText"));
         assertEquals("EXCPT_ENTITY_NOT_FOUND", fault.get("reason"));
-        assertEquals(3, fault.size());
+        assertEquals("PTP_NOT_EXIST", fault.get("probableReason"));
+        assertEquals(4, fault.size());
     }
 
     @Test
