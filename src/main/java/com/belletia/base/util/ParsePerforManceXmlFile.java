@@ -45,14 +45,17 @@ public class ParsePerforManceXmlFile {
         if (list.size() > 0) {
             // 根节点
             getSubInfo(list, pmers);
-            // The loops below read each model's lists without a null check, so a pmData lacking
-            // tpName or pmMeasurementList children throws NullPointerException here.
+            // A childless pmData gives a null model, and a pmData lacking tpName or
+            // pmMeasurementList children leaves that list null; both are skipped here.
             for (int i = 0; i < pmers.size(); i++) {
                 PerformanceModel pmer = pmers.get(i);
-                List<PmMeasurement> pmMeas = pmer.getPmMeasurementList();
+                if (pmer == null) {
+                    continue;
+                }
+                List<PmMeasurement> pmMeas = pmer.getPmMeasurementList() == null ? new ArrayList<PmMeasurement>() : pmer.getPmMeasurementList();
                 for (PmMeasurement pm : pmMeas) {
                 }
-                List<NamingType> nta = pmer.getTpName();
+                List<NamingType> nta = pmer.getTpName() == null ? new ArrayList<NamingType>() : pmer.getTpName();
                 for (NamingType nt : nta) {
                 }
             }

@@ -73,10 +73,14 @@ public class GetAllPerformancePTPXML {
 				if("true".equals(map.get("flag"))){
 					List<PerformanceModel> perfors = (List<PerformanceModel>)map.get("perfors");
 					for(PerformanceModel p : perfors){
+						// A childless pmData comes back as a null model; it has nothing to read.
+						if(p == null){
+							continue;
+						}
 						PerformanceData pd = new PerformanceData();
 						String perId = UUIDGenerator.getUUID();
 						pd.setId(perId);
-						List<NamingType> nameTypes = p.getTpName();
+						List<NamingType> nameTypes = p.getTpName() == null ? new ArrayList<NamingType>() : p.getTpName();
 						// If a name list repeats a type, the last matching entry wins.
 						for(NamingType s : nameTypes){
 							if("ME".equals(s.getType())){
@@ -92,7 +96,7 @@ public class GetAllPerformancePTPXML {
 						pd.setGranularity(p.getGranularity());
 						pd.setLayerRate(p.getLayerRate());
 						pd.setRetrievalTime(p.getRetrievalTime());
-						List<PmMeasurement> pms = p.getPmMeasurementList();
+						List<PmMeasurement> pms = p.getPmMeasurementList() == null ? new ArrayList<PmMeasurement>() : p.getPmMeasurementList();
 						for(PmMeasurement pms1 : pms){
 							PerformanceEventData pe = new PerformanceEventData();
 							// A null granularity is stored as "". Without this, granularity.equals

@@ -89,8 +89,10 @@ class ParsersTest {
                 + "<granularity>15min</granularity><retrievalTime>2020-01-02T03:04:05.000Z</retrievalTime>"
                 + "<pmMeasurementList><pmMeasurement><pmParameterName>收到的字节</pmParameterName><pmLocation>PML_NEAR_END_Rx</pmLocation>"
                 + "<value>3.2768E7</value><measurementUnits>byte</measurementUnits><pmIntervalStatus>PMIS_Valid</pmIntervalStatus>"
-                + "</pmMeasurement></pmMeasurementList></pmData></pmDataList>"));
-        assertEquals(1, models.size());
+                + "</pmMeasurement></pmMeasurementList></pmData><pmData/><pmData><granularity>24h</granularity></pmData></pmDataList>"));
+        assertEquals(3, models.size());
+        assertNull(models.get(1)); // a childless pmData
+        assertEquals("24h", models.get(2).getGranularity()); // no tpName and no pmMeasurementList
         PerformanceModel model = models.get(0);
         assertEquals("3162691", model.getTpName().get(1).getValue());
         assertEquals("LR_Ethernet", model.getLayerRate());
