@@ -22,7 +22,7 @@ public class SetCommonAttributesRequest {
         // Returned empty when the request throws. Otherwise it holds whatever
         // postSoapCommonAttributes returns.
         String message="";
-        String[] split = params.split("@");
+        String[] split = params.split("@", -1);
         CommonAttributes commonAttributes = new CommonAttributes();
         Header header = new Header();
         header.setSecurity("USERNAME:PASSWORD");
