@@ -10,11 +10,8 @@ import com.belletia.scan.ptns.domain.xml.PmMeasurement;
 
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import org.dom4j.Attribute;
 import org.dom4j.Document;
 import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
@@ -37,10 +34,8 @@ public class ParsePerforManceXmlFile {
         // 获取根元素
         Element rootElement = doc.getRootElement();
 
-        Map results = new HashMap();
         List list = rootElement.elements();
         List<PerformanceModel> pmers = new ArrayList<PerformanceModel>();
-        Map<String, String> faultInfo = new HashMap<String, String>();
         // A root with no child elements returns an empty list rather than null.
         if (list.size() > 0) {
             // 根节点
@@ -82,10 +77,8 @@ public class ParsePerforManceXmlFile {
         // 获取根元素
         Element rootElement = doc.getRootElement();
 
-        Map results = new HashMap();
         List list = rootElement.elements();
         List<NeXmlBean> pmers = new ArrayList<NeXmlBean>();
-        Map<String, String> faultInfo = new HashMap<String, String>();
         if (list.size() > 0) {
             // 根节点
             getNeSubInfo(list, pmers);
@@ -114,10 +107,8 @@ public class ParsePerforManceXmlFile {
         // 获取根元素
         Element rootElement = doc.getRootElement();
 
-        Map results = new HashMap();
         List list = rootElement.elements();
         List<FdfrName> pmers = new ArrayList<FdfrName>();
-        Map<String, String> faultInfo = new HashMap<String, String>();
         if (list.size() > 0) {
             // 根节点
             getSubPwe3Info(list, pmers);
@@ -132,14 +123,11 @@ public class ParsePerforManceXmlFile {
      * another "name" is also examined.
      */
     private static void getSubPwe3Info(List list, List<FdfrName> pmers) {
-        List<Object> objectList = new ArrayList<Object>();
         Element e = null;
         for (int i = 0; i < list.size(); i++) {
             e = (Element) list.get(i);
             // 得到该节点的子节点的属性标签名字
             String name = e.getName();
-            // 得到节点e的属性值集合
-            List<Attribute> attributes = e.attributes();
             FdfrName fdfrName = null;
             // Any element called "name" anywhere in the tree is a candidate, not only those under
             // a particular parent.
@@ -167,14 +155,11 @@ public class ParsePerforManceXmlFile {
      * Recurses through every level, so a "me" inside another "me" produces a second entry.
      */
     private static void getNeSubInfo(List list, List<NeXmlBean> pmers) {
-        List<Object> objectList = new ArrayList<Object>();
         Element e = null;
         for (int i = 0; i < list.size(); i++) {
             e = (Element) list.get(i);
             // 得到该节点的子节点的属性标签名字
             String name = e.getName();
-            // 得到节点e的属性值集合
-            List<Attribute> attributes = e.attributes();
             NeXmlBean neModel = null;
             if ("me".equals(name)) {
                 List eList = e.elements();
@@ -199,14 +184,11 @@ public class ParsePerforManceXmlFile {
      * entry.
      */
     private static void getSubInfo(List list, List<PerformanceModel> pmers) {
-        List<Object> objectList = new ArrayList<Object>();
         Element e = null;
         for (int i = 0; i < list.size(); i++) {
             e = (Element) list.get(i);
             // 得到该节点的子节点的属性标签名字
             String name = e.getName();
-            // 得到节点e的属性值集合
-            List<Attribute> attributes = e.attributes();
             PerformanceModel pmModel = null;
             if ("pmData".equals(name)) {
                 List eList = e.elements();

@@ -1,12 +1,10 @@
 package com.belletia.base.util;
 
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.dom4j.Attribute;
 import org.dom4j.Document;
 import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
@@ -31,7 +29,6 @@ public class ParseXmlFile {
         // 获取根元素
         Element rootElement = doc.getRootElement();
 
-        Map results = new HashMap();
         List list = rootElement.elements();
         Map<String, String> faultInfo = new HashMap<String, String>();
         Map temp = new HashMap<String, String>();
@@ -50,14 +47,11 @@ public class ParseXmlFile {
      * name replaces the earlier text.
      */
     private static Map getSubInfo(List list, Map map) {
-        List<Object> objectList = new ArrayList<Object>();
         Element e = null;
         for (int i = 0; i < list.size(); i++) {
             e = (Element) list.get(i);
             // 得到该节点的子节点的属性标签名字
             String name = e.getName();
-            // 得到节点e的属性值集合
-            List<Attribute> attributes = e.attributes();
             if ("additionalText".equals(name)) {
                 System.out.println("additionalText:" + e.getText());
                 map.put(name, e.getText());
