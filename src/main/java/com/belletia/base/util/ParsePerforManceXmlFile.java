@@ -78,16 +78,16 @@ public class ParsePerforManceXmlFile {
         Element rootElement = doc.getRootElement();
 
         List list = rootElement.elements();
-        List<NeXmlBean> pmers = new ArrayList<NeXmlBean>();
+        List<NeXmlBean> neBeans = new ArrayList<NeXmlBean>();
         if (list.size() > 0) {
             // 根节点
-            getNeSubInfo(list, pmers);
-            for (int i = 0; i < pmers.size(); i++) {
+            getNeSubInfo(list, neBeans);
+            for (int i = 0; i < neBeans.size(); i++) {
             }
         }
 
         isr.close();
-        return pmers;
+        return neBeans;
     }
 
     /**
@@ -108,21 +108,21 @@ public class ParsePerforManceXmlFile {
         Element rootElement = doc.getRootElement();
 
         List list = rootElement.elements();
-        List<FdfrName> pmers = new ArrayList<FdfrName>();
+        List<FdfrName> fdfrNames = new ArrayList<FdfrName>();
         if (list.size() > 0) {
             // 根节点
-            getSubPwe3Info(list, pmers);
+            getSubPwe3Info(list, fdfrNames);
         }
 
         isr.close();
-        return pmers;
+        return fdfrNames;
     }
 
     /**
      * After handling a matching element the walk still descends into it, so a "name" nested inside
      * another "name" is also examined.
      */
-    private static void getSubPwe3Info(List list, List<FdfrName> pmers) {
+    private static void getSubPwe3Info(List list, List<FdfrName> fdfrNames) {
         Element e = null;
         for (int i = 0; i < list.size(); i++) {
             e = (Element) list.get(i);
@@ -140,12 +140,12 @@ public class ParsePerforManceXmlFile {
                 // parseName always returns an object, so the real filter is whether it set names,
                 // which it does only for PWE3 matches.
                 if(fdfrName != null && fdfrName.getNames() != null){
-                    pmers.add(fdfrName);
+                    fdfrNames.add(fdfrName);
                 }
             }
             List subList = e.elements();
             if (subList.size() > 0) {
-                getSubPwe3Info(subList, pmers);
+                getSubPwe3Info(subList, fdfrNames);
             }
         }
 
@@ -154,7 +154,7 @@ public class ParsePerforManceXmlFile {
     /**
      * Recurses through every level, so a "me" inside another "me" produces a second entry.
      */
-    private static void getNeSubInfo(List list, List<NeXmlBean> pmers) {
+    private static void getNeSubInfo(List list, List<NeXmlBean> neBeans) {
         Element e = null;
         for (int i = 0; i < list.size(); i++) {
             e = (Element) list.get(i);
@@ -169,11 +169,11 @@ public class ParsePerforManceXmlFile {
                 }
                 // neModel stays null when "me" has no child elements, and that null is still
                 // added.
-                pmers.add(neModel);
+                neBeans.add(neModel);
             }
             List subList = e.elements();
             if (subList.size() > 0) {
-                getNeSubInfo(subList, pmers);
+                getNeSubInfo(subList, neBeans);
             }
         }
 
@@ -210,17 +210,17 @@ public class ParsePerforManceXmlFile {
      * occurrence is set last.
      */
     private static NeXmlBean parseNeData(List neDataElements) {
-        NeXmlBean neBean = new NeXmlBean();;
+        NeXmlBean neBean = new NeXmlBean();
         for (int j = 0; j < neDataElements.size(); j++) {
 
-            Element nExlement = (Element) neDataElements.get(j);
+            Element neElement = (Element) neDataElements.get(j);
             // 得到该节点的子节点的属性标签名字
-            String name = nExlement.getName();
+            String name = neElement.getName();
             List nameList = null;
             List alias = null;
             List vendorList = null;
             if ("name".equals(name)) {
-                List eList = nExlement.elements();
+                List eList = neElement.elements();
 
                 if (eList.size() > 0) {// 判断得到的子节点是不是只是属性，不是的了在得到
                     nameList = parseNeName(eList);
@@ -230,10 +230,10 @@ public class ParsePerforManceXmlFile {
             }
             if ("userLabel".equals(name)) {
 
-                neBean.setUserLabel(nExlement.getText());
+                neBean.setUserLabel(neElement.getText());
             }
             if ("aliasNameList".equals(name)) {
-                List eList = nExlement.elements();
+                List eList = neElement.elements();
 
                 if (eList.size() > 0) {// 判断得到的子节点是不是只是属性，不是的了在得到
                     alias = parseNeAliasName(eList);
@@ -241,7 +241,7 @@ public class ParsePerforManceXmlFile {
                 neBean.setAliasNameList(alias);
             }
             if ("vendorExtensions".equals(name)) {
-                List eList = nExlement.elements();
+                List eList = neElement.elements();
 
                 if (eList.size() > 0) {// 判断得到的子节点是不是只是属性，不是的了在得到
                     vendorList = parseNvsList(eList);
@@ -249,28 +249,28 @@ public class ParsePerforManceXmlFile {
                 neBean.setNvsList(vendorList);
             }
             if ("resourceState".equals(name)) {
-                neBean.setResourceState(nExlement.getText());
+                neBean.setResourceState(neElement.getText());
             }
             if ("location".equals(name)) {
-                neBean.setLocation(nExlement.getText());
+                neBean.setLocation(neElement.getText());
             }
             if ("manufacturer".equals(name)) {
-                neBean.setManufacturer(nExlement.getText());
+                neBean.setManufacturer(neElement.getText());
             }
             if ("productName".equals(name)) {
-                neBean.setProductName(nExlement.getText());
+                neBean.setProductName(neElement.getText());
             }
             if ("softwareVersion".equals(name)) {
-                neBean.setSoftwareVersion(nExlement.getText());
+                neBean.setSoftwareVersion(neElement.getText());
             }
             if ("isInSyncState".equals(name)) {
-                neBean.setIsInSyncState(nExlement.getText());
+                neBean.setIsInSyncState(neElement.getText());
             }
             if ("communicationState".equals(name)) {
-                neBean.setCommunicationState(nExlement.getText());
+                neBean.setCommunicationState(neElement.getText());
             }
             if ("ipaddress".equals(name)) {
-                neBean.setIpaddress(nExlement.getText());
+                neBean.setIpaddress(neElement.getText());
             }
         }
 
@@ -285,13 +285,13 @@ public class ParsePerforManceXmlFile {
         PerformanceModel perform = new PerformanceModel();
         for (int j = 0; j < pmDataList.size(); j++) {
 
-            Element pmEeElement = (Element) pmDataList.get(j);
+            Element pmDataElement = (Element) pmDataList.get(j);
             // 得到该节点的子节点的属性标签名字
-            String name = pmEeElement.getName();
+            String name = pmDataElement.getName();
             List tpNameList = null;
             List<PmMeasurement> pmMeList = null;
             if ("tpName".equals(name)) {
-                List eList = pmEeElement.elements();
+                List eList = pmDataElement.elements();
 
                 if (eList.size() > 0) {// 判断得到的子节点是不是只是属性，不是的了在得到
                     tpNameList = parseTpName(eList);
@@ -300,16 +300,16 @@ public class ParsePerforManceXmlFile {
             }
             if ("layerRate".equals(name)) {
 
-                perform.setLayerRate(pmEeElement.getText());
+                perform.setLayerRate(pmDataElement.getText());
             }
             if ("granularity".equals(name)) {
-                perform.setGranularity(pmEeElement.getText());
+                perform.setGranularity(pmDataElement.getText());
             }
             // Turns an ISO timestamp into "date time" text, e.g. "2020-01-02T03:04:05.000Z"
             // becomes "2020-01-02 03:04:05"; a value with other fractional seconds or an offset
             // keeps its "Z" or suffix.
             if ("retrievalTime".equals(name)) {
-                String rt = pmEeElement.getText();
+                String rt = pmDataElement.getText();
 
                 // replace swaps every "T" in the text, not just the date separator.
                 rt = rt.replace("T", " ");
@@ -317,7 +317,7 @@ public class ParsePerforManceXmlFile {
                 perform.setRetrievalTime(rt);
             }
             if ("pmMeasurementList".equals(name)) {
-                List eList = pmEeElement.elements();
+                List eList = pmDataElement.elements();
 
                 if (eList.size() > 0) {// 判断得到的子节点是不是只是属性，不是的了在得到
                     pmMeList = parsePmMeasurementList(eList);
@@ -338,12 +338,12 @@ public class ParsePerforManceXmlFile {
 
         List<NamingType> ntNames = new ArrayList<NamingType>();
         for (int k = 0; k < nameList.size(); k++) {
-            Element pmMeElement = (Element) nameList.get(k);
+            Element rdnElement = (Element) nameList.get(k);
             // 得到该节点的子节点的属性标签名字
-            String name = pmMeElement.getName();
+            String name = rdnElement.getName();
             NamingType nameType = null;
             if ("rdn".equals(name)) {
-                nameType = parsePwe3Rdn(pmMeElement.elements());
+                nameType = parsePwe3Rdn(rdnElement.elements());
             }
             ntNames.add(nameType);
 
@@ -365,41 +365,41 @@ public class ParsePerforManceXmlFile {
      * Non-alias children become null entries so the result has one slot per child element.
      */
     private static List<Alias> parseNeAliasName(List nameList) {
-        List<Alias> ntNames = new ArrayList<Alias>();
+        List<Alias> aliases = new ArrayList<Alias>();
         for (int k = 0; k < nameList.size(); k++) {
-            Element pmMeElement = (Element) nameList.get(k);
+            Element aliasElement = (Element) nameList.get(k);
             // 得到该节点的子节点的属性标签名字
-            String name = pmMeElement.getName();
-            Alias nameType = null;
+            String name = aliasElement.getName();
+            Alias alias = null;
             if ("alias".equals(name)) {
-                nameType = parseAlias(pmMeElement.elements());
+                alias = parseAlias(aliasElement.elements());
             }
-            ntNames.add(nameType);
+            aliases.add(alias);
 
         }
-        return ntNames;
+        return aliases;
     }
 
     /**
      * One slot per child; children other than "nvs" become null entries.
      */
     private static List<NvsParam> parseNvsList(List nameList) {
-        List<NvsParam> ntNames = new ArrayList<NvsParam>();
+        List<NvsParam> nvsParams = new ArrayList<NvsParam>();
         for (int k = 0; k < nameList.size(); k++) {
-            Element pmMeElement = (Element) nameList.get(k);
+            Element nvsElement = (Element) nameList.get(k);
             // 得到该节点的子节点的属性标签名字
-            String name = pmMeElement.getName();
-            NvsParam nameType = null;
+            String name = nvsElement.getName();
+            NvsParam nvsParam = null;
             if ("nvs".equals(name)) {
-                nameType = parseNVSAlias(pmMeElement.elements());
+                nvsParam = parseNvs(nvsElement.elements());
             }
-            ntNames.add(nameType);
+            nvsParams.add(nvsParam);
 
         }
-        return ntNames;
+        return nvsParams;
     }
 
-    private static NvsParam parseNVSAlias(List nvs) {
+    private static NvsParam parseNvs(List nvs) {
         NvsParam nvsParam = new NvsParam();
         for (int i = 0; i < nvs.size(); i++) {
             Element nvsElement = (Element) nvs.get(i);
@@ -421,12 +421,12 @@ public class ParsePerforManceXmlFile {
     private static List<NamingType> parseNeName(List nameList) {
         List<NamingType> ntNames = new ArrayList<NamingType>();
         for (int k = 0; k < nameList.size(); k++) {
-            Element pmMeElement = (Element) nameList.get(k);
+            Element rdnElement = (Element) nameList.get(k);
             // 得到该节点的子节点的属性标签名字
-            String name = pmMeElement.getName();
+            String name = rdnElement.getName();
             NamingType nameType = null;
             if ("rdn".equals(name)) {
-                nameType = parseRdn(pmMeElement.elements());
+                nameType = parseRdn(rdnElement.elements());
             }
             ntNames.add(nameType);
 
@@ -438,12 +438,12 @@ public class ParsePerforManceXmlFile {
 
         List<NamingType> ntNames = new ArrayList<NamingType>();
         for (int k = 0; k < tpNameList.size(); k++) {
-            Element pmMeElement = (Element) tpNameList.get(k);
+            Element rdnElement = (Element) tpNameList.get(k);
             // 得到该节点的子节点的属性标签名字
-            String name = pmMeElement.getName();
+            String name = rdnElement.getName();
             NamingType nameType = null;
             if ("rdn".equals(name)) {
-                nameType = parseRdn(pmMeElement.elements());
+                nameType = parseRdn(rdnElement.elements());
             }
             ntNames.add(nameType);
 
@@ -497,26 +497,26 @@ public class ParsePerforManceXmlFile {
         return nt;
     }
 
-    private static Alias parseAlias(List rdnList) {
+    private static Alias parseAlias(List aliasList) {
 
-        Alias nt = new Alias();
+        Alias alias = new Alias();
 
-        for (int j = 0; j < rdnList.size(); j++) {
-            Element rdn = (Element) rdnList.get(j);
+        for (int j = 0; j < aliasList.size(); j++) {
+            Element aliasElement = (Element) aliasList.get(j);
             // 得到该节点的子节点的属性标签名字
-            String name = rdn.getName();
+            String name = aliasElement.getName();
 
             if ("aliasName".equals(name)) {
-                nt.setAliasName(rdn.getText());
+                alias.setAliasName(aliasElement.getText());
             }
 
             if ("aliasValue".equals(name)) {
-                nt.setAliasValue(rdn.getText());
+                alias.setAliasValue(aliasElement.getText());
             }
 
         }
 
-        return nt;
+        return alias;
     }
 
     private static NamingType parseRdn(List rdnList) {
