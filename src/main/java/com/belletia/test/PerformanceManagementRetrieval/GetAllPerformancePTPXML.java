@@ -162,17 +162,16 @@ public class GetAllPerformancePTPXML {
 				 // two more times, giving 1000, so the result is 1500. A plain value such as
 				 // "98765" is parsed as it is.
 				 if(value.indexOf("E")>-1){
-					String rate=value;
-					String ratel=rate.split("E")[0];
-					String rater=rate.split("E")[1];
-					Double.parseDouble(ratel);
-					Long matter=10L;
+					String mantissa=value.split("E")[0];
+					String exponent=value.split("E")[1];
+					Double.parseDouble(mantissa);
+					Long factor=10L;
 					// The loop runs exponent minus one times because the factor already starts at
 					// 10. An exponent of 0 or below still leaves the factor at 10.
-					for(int j=0;j<Integer.parseInt(rater)-1;j++){
-						matter*=10;
+					for(int j=0;j<Integer.parseInt(exponent)-1;j++){
+						factor*=10;
 					}
-					ivalue=(long) (Double.parseDouble(ratel)*matter);
+					ivalue=(long) (Double.parseDouble(mantissa)*factor);
 				}else{
 					ivalue=(long) Double.parseDouble(value);
 				}
@@ -183,15 +182,14 @@ public class GetAllPerformancePTPXML {
 				 // Same conversion as for received bytes. For "2.0E4", the factor becomes 10000
 				 // and the result is 20000.
 				 if(value.indexOf("E")>-1){
-						String rate=value;
-						String ratel=rate.split("E")[0];
-						String rater=rate.split("E")[1];
-						Double.parseDouble(ratel);
-						Long matter=10L;
-						for(int j=0;j<Integer.parseInt(rater)-1;j++){
-							matter*=10;
+						String mantissa=value.split("E")[0];
+						String exponent=value.split("E")[1];
+						Double.parseDouble(mantissa);
+						Long factor=10L;
+						for(int j=0;j<Integer.parseInt(exponent)-1;j++){
+							factor*=10;
 						}
-						svalue=(long) (Double.parseDouble(ratel)*matter);
+						svalue=(long) (Double.parseDouble(mantissa)*factor);
 					}else{
 						svalue=(long) Double.parseDouble(value);
 					}
