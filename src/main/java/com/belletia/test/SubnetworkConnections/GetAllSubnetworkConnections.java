@@ -58,7 +58,7 @@ public class GetAllSubnetworkConnections {
         for (int i=0 ;i<rateStrings.length;i++){
             LayerRate layerRate = new LayerRate();
             // Trimmed so stray spaces in a rate name do not reach the request.
-            layerRate.setValue(rateStrings[i].toString().trim());
+            layerRate.setValue(rateStrings[i].trim());
             connectionRateList.add(layerRate);
         }
         subNetwork.setConnectionRateList(connectionRateList);
